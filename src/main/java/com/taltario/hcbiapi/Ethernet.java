@@ -6,7 +6,7 @@ import android.net.LinkAddress;
 import android.net.LinkProperties;
 import android.net.NetworkInfo;
 import android.net.NetworkUtils;
-import android.net.ProxyProperties;
+import android.net.ProxyInfo;
 import android.net.RouteInfo;
 
 import com.android.internal.ethernet.EthernetInfo;
@@ -135,7 +135,7 @@ public class Ethernet {
         gatewayAddr = NetworkUtils.numericToInetAddress(gateway);
         mLinkProperties.addRoute(new RouteInfo(gatewayAddr));
         dnsAddr = NetworkUtils.numericToInetAddress(dns);
-        mLinkProperties.addDns(dnsAddr);
+        mLinkProperties.addDnsServer(dnsAddr);
 
         result.setName(mEthernetManager.getCurrentInterface(intf).getName());
         result.setHwAddress(mEthernetManager.getCurrentInterface(intf).getHwAddress());
@@ -176,9 +176,9 @@ public class Ethernet {
         gatewayAddr = NetworkUtils.numericToInetAddress(gateway);
         mLinkProperties.addRoute(new RouteInfo(gatewayAddr));
         dnsAddr = NetworkUtils.numericToInetAddress(dns);
-        mLinkProperties.addDns(dnsAddr);
+        mLinkProperties.addDnsServer(dnsAddr);
 
-        ProxyProperties proxyProperties = new ProxyProperties(host, port, exclList);
+        ProxyInfo proxyProperties = new ProxyInfo(host, port, exclList);
         mLinkProperties.setHttpProxy(proxyProperties);
 
         result.setName(mEthernetManager.getCurrentInterface(intf).getName());
@@ -236,7 +236,7 @@ public class Ethernet {
         mLinkProperties.clear();
         mLinkProperties.setInterfaceName(intf);
 
-        ProxyProperties proxyProperties = new ProxyProperties(host, port, exclList);
+        ProxyInfo proxyProperties = new ProxyInfo(host, port, exclList);
         mLinkProperties.setHttpProxy(proxyProperties);
 
         result.setName(mEthernetManager.getCurrentInterface(intf).getName());
