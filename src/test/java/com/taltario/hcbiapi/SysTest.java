@@ -8,6 +8,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 @RunWith(RobolectricTestRunner.class)
 public class SysTest {
     @Test
@@ -22,5 +26,21 @@ public class SysTest {
     public void cpuUsageIsAPercentage() throws Exception {
         int usage = Sys.getCpuUsagePercent();
         assertTrue(usage >= 0 && usage <= 100);
+    }
+
+    // The box's files below are laid by stubs/device.
+    @Test
+    public void cpuTemperaturesAreEachZonesReading() throws IOException {
+        Files.write(Paths.get("/sys/class/thermal/thermal_zone0/temp"), "45000\n".getBytes("US-ASCII"));
+        Files.write(Paths.get("/sys/class/thermal/thermal_zone1/temp"), "47500\n".getBytes("US-ASCII"));
+        assertEquals(45000, Sys.getCpuTempSensor0Reading());
+        assertEquals(47500, Sys.getCpuTempSensor1Reading());
+    }
+
+    @Test
+    public void ifwiVersionIsTheProperty() throws IOException {
+        assertEquals("", Sys.getIfwiVer());
+        Files.write(Paths.get(System.getenv("ANDROID_PROPERTIES")), "sys.ifwi.version=2.7.1\n".getBytes("US-ASCII"));
+        assertEquals("2.7.1", Sys.getIfwiVer());
     }
 }
