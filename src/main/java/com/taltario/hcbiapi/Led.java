@@ -79,6 +79,11 @@ public class Led {
             bw = new BufferedWriter(new FileWriter(arrayPath[pin]));
             bw.write(level);
             bw.close();
+            if (Color.equals("OFF")) { // the red LED goes off too
+                bw = new BufferedWriter(new FileWriter(arrayPath[1]));
+                bw.write(level);
+                bw.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -105,6 +110,8 @@ public class Led {
     public String getLed(String Name){
         findLedName(Name);
         // read the white and red LED states
+        state = null;
+        state1 = state2 = -1;
         try{
             br = new BufferedReader(new FileReader(arrayPath[0])); 
             state1 = Character.getNumericValue(br.read());

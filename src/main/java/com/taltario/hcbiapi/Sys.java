@@ -57,13 +57,14 @@ public class Sys {
     public static int getCpuUsagePercent() throws IOException {
         BufferedReader reader = new BufferedReader(new FileReader(new File("/proc/stat")));
         String lines[] = reader.readLine().replace("cpu","").replaceAll(" +", " ").trim().split(" ");
-        int stats[] = new int[7]; 
-        int total = 0; 
+        reader.close();
+        long stats[] = new long[7]; 
+        long total = 0; 
         for (int i = 0; i < 7; i++){
-            stats[i] = Integer.decode(lines[i]);
+            stats[i] = Long.decode(lines[i]);
             total += stats[i];
         }
-        int usage = ((total - stats[3]) * 100 / total);
+        int usage = (int) ((total - stats[3]) * 100 / total);
         return usage;
     }
 

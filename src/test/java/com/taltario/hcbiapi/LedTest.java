@@ -1,6 +1,7 @@
 package com.taltario.hcbiapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
@@ -33,6 +34,7 @@ public class LedTest {
             assertEquals("1", file("led" + red));
             led.setLed(NAMES[i], "OFF");
             assertEquals("0", file("led" + white));
+            assertEquals("0", file("led" + red));
             led.setLed(NAMES[i], "WHITE_BLINK", "2");
             assertEquals("2", file("blink" + white));
             led.setLed(NAMES[i], "RED_BLINK", "3");
@@ -49,6 +51,9 @@ public class LedTest {
             write("led9", c[1]);
             assertEquals(c[2], led.getLed("MESSAGE"));
         }
+        write("led8", "1");
+        write("led9", "1");
+        assertNull(led.getLed("MESSAGE")); // both lit: no listed state, not the last call's
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.taltario.hcbiapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -9,7 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.IOException;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +29,11 @@ public class SysTest {
     public void cpuUsageIsAPercentage() throws Exception {
         int usage = Sys.getCpuUsagePercent();
         assertTrue(usage >= 0 && usage <= 100);
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path fd : fds) {
+                assertNotEquals("/proc/stat left open", "/proc/stat", Files.readSymbolicLink(fd).toString());
+            }
+        }
     }
 
     // The box's files below are laid by stubs/device.
