@@ -12,7 +12,6 @@ import android.net.RouteInfo;
 import com.android.internal.ethernet.EthernetInfo;
 import com.android.internal.ethernet.EthernetManager;
 
-import java.net.InetAddress;
 import java.util.Iterator;
 
 public class Ethernet {
@@ -22,7 +21,7 @@ public class Ethernet {
      */
     private EthernetManager mEthernetManager;
     /**
-     * ConnectivityManager that addRoute2 and removeRoute2's reference to ConnectivityManager.
+     * ConnectivityManager that the route and DNS methods call.
      */
     private ConnectivityManager mConnectivityManager;
     
@@ -122,20 +121,13 @@ public class Ethernet {
      */    
     public boolean setinterface_s(String intf, String ipaddr, int prefixlen, String gateway, String dns){
         EthernetInfo result = new EthernetInfo();
-        InetAddress inetAddr = null;
-        int networkPrefixLength = prefixlen;
-        InetAddress gatewayAddr = null;
-        InetAddress dnsAddr = null;
 
         mLinkProperties.clear();
         mLinkProperties.setInterfaceName(intf);
 
-        inetAddr = NetworkUtils.numericToInetAddress(ipaddr);
-        mLinkProperties.addLinkAddress(new LinkAddress(inetAddr, networkPrefixLength));
-        gatewayAddr = NetworkUtils.numericToInetAddress(gateway);
-        mLinkProperties.addRoute(new RouteInfo(gatewayAddr));
-        dnsAddr = NetworkUtils.numericToInetAddress(dns);
-        mLinkProperties.addDnsServer(dnsAddr);
+        mLinkProperties.addLinkAddress(new LinkAddress(NetworkUtils.numericToInetAddress(ipaddr), prefixlen));
+        mLinkProperties.addRoute(new RouteInfo(NetworkUtils.numericToInetAddress(gateway)));
+        mLinkProperties.addDnsServer(NetworkUtils.numericToInetAddress(dns));
 
         result.setName(mEthernetManager.getCurrentInterface(intf).getName());
         result.setHwAddress(mEthernetManager.getCurrentInterface(intf).getHwAddress());
@@ -163,23 +155,15 @@ public class Ethernet {
      */
     public boolean setinterface_sp(String intf, String ipaddr, int prefixlen, String gateway, String dns, String host, int port, String exclList){
         EthernetInfo result = new EthernetInfo();
-        InetAddress inetAddr = null;
-        int networkPrefixLength = prefixlen;
-        InetAddress gatewayAddr = null;
-        InetAddress dnsAddr = null;
 
         mLinkProperties.clear();
         mLinkProperties.setInterfaceName(intf);
 
-        inetAddr = NetworkUtils.numericToInetAddress(ipaddr);
-        mLinkProperties.addLinkAddress(new LinkAddress(inetAddr, networkPrefixLength));
-        gatewayAddr = NetworkUtils.numericToInetAddress(gateway);
-        mLinkProperties.addRoute(new RouteInfo(gatewayAddr));
-        dnsAddr = NetworkUtils.numericToInetAddress(dns);
-        mLinkProperties.addDnsServer(dnsAddr);
+        mLinkProperties.addLinkAddress(new LinkAddress(NetworkUtils.numericToInetAddress(ipaddr), prefixlen));
+        mLinkProperties.addRoute(new RouteInfo(NetworkUtils.numericToInetAddress(gateway)));
+        mLinkProperties.addDnsServer(NetworkUtils.numericToInetAddress(dns));
 
-        ProxyInfo proxyProperties = new ProxyInfo(host, port, exclList);
-        mLinkProperties.setHttpProxy(proxyProperties);
+        mLinkProperties.setHttpProxy(new ProxyInfo(host, port, exclList));
 
         result.setName(mEthernetManager.getCurrentInterface(intf).getName());
         result.setHwAddress(mEthernetManager.getCurrentInterface(intf).getHwAddress());
@@ -200,9 +184,6 @@ public class Ethernet {
      */    
     public boolean setinterface_d(String intf){
         EthernetInfo result = new EthernetInfo();
-        InetAddress inetAddr = null;
-        InetAddress gatewayAddr = null;
-        InetAddress dnsAddr = null;
 
         mLinkProperties.clear();
         mLinkProperties.setInterfaceName(intf);
@@ -229,15 +210,11 @@ public class Ethernet {
      */
     public boolean setinterface_dp(String intf, String host, int port, String exclList){
         EthernetInfo result = new EthernetInfo();
-        InetAddress inetAddr = null;
-        InetAddress gatewayAddr = null;
-        InetAddress dnsAddr = null;
 
         mLinkProperties.clear();
         mLinkProperties.setInterfaceName(intf);
 
-        ProxyInfo proxyProperties = new ProxyInfo(host, port, exclList);
-        mLinkProperties.setHttpProxy(proxyProperties);
+        mLinkProperties.setHttpProxy(new ProxyInfo(host, port, exclList));
 
         result.setName(mEthernetManager.getCurrentInterface(intf).getName());
         result.setHwAddress(mEthernetManager.getCurrentInterface(intf).getHwAddress());
