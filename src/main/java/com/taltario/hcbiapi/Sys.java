@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
- * Class for hardware System Information functionality, like Storage capaticity, Sensor Temperature, CPU Usage and IFWI Version
+ * Class for hardware System Information functionality, like Storage capacity, Sensor Temperature, CPU Usage and IFWI Version
  */
 public class Sys {
     public static String INTERNAL_PATH = "/data";
@@ -56,16 +56,15 @@ public class Sys {
 
     public static int getCpuUsagePercent() throws IOException {
         BufferedReader reader = new BufferedReader(new FileReader(new File("/proc/stat")));
-        String lines[] = reader.readLine().replace("cpu","").replaceAll(" +", " ").trim().split(" ");
+        String fields[] = reader.readLine().replace("cpu","").replaceAll(" +", " ").trim().split(" ");
         reader.close();
         long stats[] = new long[7]; 
         long total = 0; 
-        for (int i = 0; i < 7; i++){
-            stats[i] = Long.decode(lines[i]);
+        for (int i = 0; i < stats.length; i++){
+            stats[i] = Long.decode(fields[i]);
             total += stats[i];
         }
-        int usage = (int) ((total - stats[3]) * 100 / total);
-        return usage;
+        return (int) ((total - stats[3]) * 100 / total);
     }
 
     public static Bitmap takeScreenshot(int scrWidth, int scrHeight) {
