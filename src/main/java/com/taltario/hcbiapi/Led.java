@@ -10,8 +10,8 @@ public class Led {
     BufferedWriter bw = null;
     BufferedReader br = null;
     String state;
-    int state1;
-    int state2;
+    int whiteState;
+    int redState;
     String[] arrayPath = new String[4]; // 0: white LED; 1: red LED; 2: white LED blink; 3: red LED blink
     int pin;
     String level;
@@ -111,26 +111,26 @@ public class Led {
         findLedName(Name);
         // read the white and red LED states
         state = null;
-        state1 = state2 = -1;
+        whiteState = redState = -1;
         try{
             br = new BufferedReader(new FileReader(arrayPath[0])); 
-            state1 = Character.getNumericValue(br.read());
+            whiteState = Character.getNumericValue(br.read());
             br.close();
             br = new BufferedReader(new FileReader(arrayPath[1])); 
-            state2 = Character.getNumericValue(br.read());
+            redState = Character.getNumericValue(br.read());
             br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if(state1 == 1 && state2 == 0)
+        if(whiteState == 1 && redState == 0)
             state = "白燈恆亮";
-        else if(state1 == 2 && state2 == 0)
+        else if(whiteState == 2 && redState == 0)
             state = "白燈閃爍";
-        else if(state1 == 0 && state2 == 1)
+        else if(whiteState == 0 && redState == 1)
             state = "紅燈恆亮";
-        else if(state1 == 0 && state2 == 2)
+        else if(whiteState == 0 && redState == 2)
             state = "紅燈閃爍";
-        else if(state1 == 0 && state2 == 0)
+        else if(whiteState == 0 && redState == 0)
             state = "關閉";
 
         return state;
